@@ -1,0 +1,43 @@
+package de.daltevel.main;
+
+import de.daltevel.commands.AdminMenu_command;
+import de.daltevel.listeners.InteractListener;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Main extends JavaPlugin {
+
+    public void onEnable(){
+        super.onEnable();
+
+        System.out.println("AdminMenu wurde geladen");
+
+        registerCommands();
+
+        registerListeners();
+    }
+
+    public void onDisable(){
+        super.onDisable();
+
+        System.out.println("AdminMenu wurde deaktiviert");
+    }
+
+    public void registerCommands(){
+
+        // getCommand returns null if "adminmenu" is not declared in plugin.yml, so this line would
+        // throw and abort enabling.
+        getCommand("adminmenu").setExecutor(new AdminMenu_command());
+    }
+
+    public void registerListeners(){
+
+        PluginManager pm = Bukkit.getPluginManager();
+
+        // The listener gets this plugin instance; registering with this plugin ties the handlers
+        // to its lifecycle, so they are removed on disable.
+        pm.registerEvents(new InteractListener(this), this);
+    }
+}
