@@ -32,11 +32,13 @@ public class Inventory {
 
 	public HashMap<Integer, ItemStack> addItem(ItemStack... add) {
 		HashMap<Integer, ItemStack> left = new HashMap<>();
-		for (int i = 0; i < add.length; i++)
-			if (contains(null))
-				items[Arrays.asList(items).indexOf(null)] = add[i];
-			else
+		for (int i = 0; i < add.length; i++) {
+			int slot = Arrays.asList(items).indexOf(null);
+			if (slot < 0)
 				left.put(i, add[i]);
+			else
+				items[slot] = add[i];
+		}
 		return left;
 	}
 
