@@ -101,11 +101,10 @@ public class Server {
 			break;
 		case "pickup":
 			item = new ItemStack(Material.valueOf(words[1]));
-			if (words.length > 2) {
-				ItemMeta meta = item.getItemMeta();
+			ItemMeta meta = item.getItemMeta();
+			if (words.length > 2)
 				meta.setDisplayName(String.join(" ", Arrays.asList(words).subList(2, words.length)));
-				item.setItemMeta(meta);
-			}
+			item.setItemMeta(meta);
 			PlayerPickupItemEvent pickup = new PlayerPickupItemEvent(player, new Item(item));
 			pluginManager.callEvent(pickup);
 			System.out.println(player.getName() + (pickup.isCancelled() ? " cannot pick up " : " picks up ") + item);

@@ -129,14 +129,14 @@ public class InteractListener implements Listener{
 	 	@EventHandler(priority = EventPriority.HIGH)
 	 	public void onDrop(PlayerDropItemEvent event) {
 	 		
-	 		if (event.getItemDrop().getItemStack().hasItemMeta() && event.getItemDrop().getItemStack().getItemMeta().getDisplayName().equalsIgnoreCase("AdminMenü"))	event.getItemDrop().remove();
+	 		if (event.getItemDrop().getItemStack().hasItemMeta() && "AdminMenü".equalsIgnoreCase(event.getItemDrop().getItemStack().getItemMeta().getDisplayName()))	event.getItemDrop().remove();
 	 	}
 
 	 /*Anti-PICKUP*/
 	 	@EventHandler(priority = EventPriority.HIGH)
 	    public void onPickup(PlayerPickupItemEvent e) {
 
-	 		 if (e.getItem().getItemStack().hasItemMeta() && e.getItem().getItemStack().getItemMeta().getDisplayName().equals("AdminMenü"))
+	 		 if (e.getItem().getItemStack().hasItemMeta() && "AdminMenü".equals(e.getItem().getItemStack().getItemMeta().getDisplayName()))
 			  {e.setCancelled(true);}
 	 	}
 		
@@ -156,32 +156,32 @@ public class InteractListener implements Listener{
 				        		
 				        		/*Uhr*/
 				        		/*Uhr - Tag*/
-					        	if (clicked.getType() == Material.DOUBLE_PLANT && clicked.getItemMeta().getDisplayName().equalsIgnoreCase("Tag")){
+					        	if (clicked.getType() == Material.DOUBLE_PLANT && "Tag".equalsIgnoreCase(clicked.getItemMeta().getDisplayName())){
 					        		event.setCancelled(true);
 					        		player.closeInventory();
 					        		player.getLocation().getWorld().setTime(0);
 					        	}
 					        	
 					        	/*Uhr - Nacht*/
-					        	if (clicked.getType() == Material.FIREWORK_CHARGE && clicked.getItemMeta().getDisplayName().equalsIgnoreCase("Nacht")){
+					        	if (clicked.getType() == Material.FIREWORK_CHARGE && "Nacht".equalsIgnoreCase(clicked.getItemMeta().getDisplayName())){
 					        		event.setCancelled(true);
 					        		player.closeInventory();
 					        		player.getLocation().getWorld().setTime(14000);
 					        	}
 					        	
 					        	/*Abbruch*/
-					        	if (clicked.getType() == Material.COMPASS && clicked.getItemMeta().getDisplayName().equalsIgnoreCase("Abbruch")){
+					        	if (clicked.getType() == Material.COMPASS && "Abbruch".equalsIgnoreCase(clicked.getItemMeta().getDisplayName())){
 					        		event.setCancelled(true);
 					        		player.closeInventory();
 					        	}
 					        	
 					        	/*Rand*/
-					        	if (clicked.getType() == Material.STAINED_GLASS_PANE && clicked.getItemMeta().getDisplayName().equalsIgnoreCase(" ")){
+					        	if (clicked.getType() == Material.STAINED_GLASS_PANE && " ".equalsIgnoreCase(clicked.getItemMeta().getDisplayName())){
 					        		event.setCancelled(true);
 					        	}
 					        	
 					        	/*GM - Survival*/
-					        	if (clicked.getType() == Material.SNOW_BALL && clicked.getItemMeta().getDisplayName().equalsIgnoreCase("GM Survival")){
+					        	if (clicked.getType() == Material.SNOW_BALL && "GM Survival".equalsIgnoreCase(clicked.getItemMeta().getDisplayName())){
 					        		event.setCancelled(true);
 					        		player.closeInventory();
 					        		
@@ -189,7 +189,7 @@ public class InteractListener implements Listener{
 					        	}
 					        	
 					        	/*GM - Creative*/
-					        	if (clicked.getType() == Material.SLIME_BALL && clicked.getItemMeta().getDisplayName().equalsIgnoreCase("GM Creative")){
+					        	if (clicked.getType() == Material.SLIME_BALL && "GM Creative".equalsIgnoreCase(clicked.getItemMeta().getDisplayName())){
 					        		event.setCancelled(true);
 					        		player.closeInventory();
 					        		
@@ -197,7 +197,7 @@ public class InteractListener implements Listener{
 					        	}
 					        	
 					        	/*GM - Spectator*/
-					        	if (clicked.getType() == Material.FIREBALL && clicked.getItemMeta().getDisplayName().equalsIgnoreCase("GM Spectator")){
+					        	if (clicked.getType() == Material.FIREBALL && "GM Spectator".equalsIgnoreCase(clicked.getItemMeta().getDisplayName())){
 					        		event.setCancelled(true);
 					        		player.closeInventory();
 					        		
@@ -205,7 +205,7 @@ public class InteractListener implements Listener{
 					        	}				        	
 					        	
 					        	/*Regen - AUS*/
-					        	if (clicked.getType() == Material.BUCKET && clicked.getItemMeta().getDisplayName().equalsIgnoreCase("Regen AUS")){
+					        	if (clicked.getType() == Material.BUCKET && "Regen AUS".equalsIgnoreCase(clicked.getItemMeta().getDisplayName())){
 					        		event.setCancelled(true);
 					        		player.closeInventory();
 					        		
@@ -213,7 +213,7 @@ public class InteractListener implements Listener{
 					        	}
 					        	
 					        	/*Regen - AN*/
-					        	if (clicked.getType() == Material.WATER_BUCKET && clicked.getItemMeta().getDisplayName().equalsIgnoreCase("Regen AN")){
+					        	if (clicked.getType() == Material.WATER_BUCKET && "Regen AN".equalsIgnoreCase(clicked.getItemMeta().getDisplayName())){
 					        		event.setCancelled(true);
 					        		player.closeInventory();
 					        		
@@ -222,7 +222,7 @@ public class InteractListener implements Listener{
 					        	
 					        	/*Allg. Übersicht*/
 					        	/*Übersicht - Go to Player*/
-					        	if (clicked.getType() == Material.ENDER_PEARL && clicked.getItemMeta().getDisplayName().equalsIgnoreCase("Go to ...")){
+					        	if (clicked.getType() == Material.ENDER_PEARL && "Go to ...".equalsIgnoreCase(clicked.getItemMeta().getDisplayName())){
 					        		event.setCancelled(true);
 					        		player.closeInventory();
 					        		
@@ -230,7 +230,7 @@ public class InteractListener implements Listener{
 					        	}
 					        	
 					        	/*Übersicht - Get here Player*/
-					        	if (clicked.getType() == Material.EYE_OF_ENDER && clicked.getItemMeta().getDisplayName().equalsIgnoreCase("Get here ...")){
+					        	if (clicked.getType() == Material.EYE_OF_ENDER && "Get here ...".equalsIgnoreCase(clicked.getItemMeta().getDisplayName())){
 					        		event.setCancelled(true);
 					        		player.closeInventory();
 					        		
@@ -274,8 +274,10 @@ public class InteractListener implements Listener{
 	                
 	        	if (event.getItem() != null && event.getItem().hasItemMeta() && (event.getAction()==Action.RIGHT_CLICK_AIR | event.getAction()==Action.RIGHT_CLICK_BLOCK)){
 	                
-		        	if (player.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals("AdminMenü") && player.hasPermission("adminmenu.use")) {
+		        	if (player.getInventory().getItemInMainHand().hasItemMeta() && "AdminMenü".equals(player.getInventory().getItemInMainHand().getItemMeta().getDisplayName()) && player.hasPermission("adminmenu.use")) {
 		                event.getPlayer().openInventory(myInventory);
+	                gotoInv.clear();
+	                gethereInv.clear();
 		                
 		                for(Player players : Bukkit.getOnlinePlayers()){
     			    		if (players != event.getPlayer()){

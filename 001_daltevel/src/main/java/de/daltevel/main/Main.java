@@ -3,8 +3,6 @@ package de.daltevel.main;
 import de.daltevel.commands.AdminMenu_command;
 import de.daltevel.listeners.InteractListener;
 
-import org.bukkit.Bukkit;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
@@ -34,10 +32,8 @@ public class Main extends JavaPlugin {
 
     public void registerListeners(){
 
-        PluginManager pm = Bukkit.getPluginManager();
-
-        // The listener gets this plugin instance; registering with this plugin ties the handlers
+        // The listener registers itself with this plugin, which ties the handlers
         // to its lifecycle, so they are removed on disable.
-        pm.registerEvents(new InteractListener(this), this);
+        new InteractListener(this);
     }
 }

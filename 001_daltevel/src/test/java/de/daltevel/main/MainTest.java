@@ -46,17 +46,19 @@ public class MainTest {
 		String out = play(MENU + "join carol\nalice rightclick 8\nalice click 21\nalice rightclick 8\nalice click 23");
 		assertThat(out, containsString("alice opens '- Admin Menü -': 0 DOUBLE_PLANT 'Tag'"));
 		assertThat(out, endsWith("'Spieler holen': 0 SKULL_ITEM '§r§l§obob', 1 SKULL_ITEM '§r§l§ocarol'\n"));
+		out = play(MENU.replace("bob", "bob adminmenu.spawn adminmenu.use") + "bob /adminmenu\nbob rightclick 8\nbob click 21");
+		assertThat(out, endsWith("'Spieler auswählen': 0 SKULL_ITEM '§r§l§oalice'\n"));
 	}
 
 	@Test
 	public void rightClickOpensNothingWithoutPermissionOrWatch() throws Exception {
 		assertThat(play("join alice adminmenu.spawn\nalice /adminmenu\nalice rightclick 8"), not(containsString("opens")));
-		assertThat(play("join alice adminmenu.use\nalice pickup WATCH Uhr\nalice rightclick 0"), not(containsString("opens")));
+		assertThat(play("join alice adminmenu.use\nalice pickup WATCH\nalice rightclick 0"), not(containsString("opens")));
 	}
 
 	@Test
 	public void tagAndNacht() throws Exception {
-		assertThat(play(MENU + "alice click 0"), endsWith("closes '- Admin Menü -'\nworld time 0\nworld time 0\n"));
+		assertThat(play(MENU + "alice click 0"), endsWith("closes '- Admin Menü -'\nworld time 0\n"));
 		assertThat(play(MENU + "alice click 1"), endsWith("time 14000\n"));
 	}
 

@@ -26,6 +26,10 @@ public class Inventory {
 		items[index] = item;
 	}
 
+	public void clear() {
+		Arrays.fill(items, null);
+	}
+
 	public boolean contains(ItemStack item) {
 		return Arrays.asList(items).contains(item);
 	}
