@@ -246,8 +246,7 @@ public class InteractListener implements Listener{
 				        		event.setCancelled(true);
 				        		player.closeInventory();
 				        		
-				        		String spieler1 = ChatColor.stripColor(clicked.getItemMeta().getDisplayName());
-					        	Player spieler = Bukkit.getPlayerExact(spieler1);
+					        	Player spieler = Bukkit.getPlayerExact(ChatColor.stripColor(clicked.getItemMeta().getDisplayName()));
 					        		if (spieler!=null) player.teleport(spieler);
 				        	}
 				        	
@@ -257,8 +256,7 @@ public class InteractListener implements Listener{
 				        		event.setCancelled(true);
 				        		player.closeInventory();
 				        		
-				        		String spieler1 = ChatColor.stripColor(clicked.getItemMeta().getDisplayName());
-					        	Player spieler = Bukkit.getPlayerExact(spieler1);
+					        	Player spieler = Bukkit.getPlayerExact(ChatColor.stripColor(clicked.getItemMeta().getDisplayName()));
 					        		if (spieler!=null) spieler.teleport(player);
 				        	}
 		        	}//getName != null	        	
