@@ -277,12 +277,12 @@ public class InteractListener implements Listener{
 	                gotoInv.clear();
 	                gethereInv.clear();
 		                
-		                for(Player players : Bukkit.getOnlinePlayers()){
-    			    		if (players != event.getPlayer()){
+		                for(Player onlinePlayer : Bukkit.getOnlinePlayers()){
+    			    		if (onlinePlayer != event.getPlayer()){
     			    			//Item erzeugen
     			    	        ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
     			    	        ItemMeta skull_meta = skull.getItemMeta();
-    			    	        skull_meta.setDisplayName("§r§l§o"+players.getName());
+    			    	        skull_meta.setDisplayName("§r§l§o"+onlinePlayer.getName());
     			    	        skull.setItemMeta(skull_meta);
     			    	        
     			    	        //Setzen im GOTO
