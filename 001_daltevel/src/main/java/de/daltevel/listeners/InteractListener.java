@@ -274,8 +274,8 @@ public class InteractListener implements Listener{
 	                
 		        	if (player.getInventory().getItemInMainHand().hasItemMeta() && "AdminMenü".equals(player.getInventory().getItemInMainHand().getItemMeta().getDisplayName()) && player.hasPermission("adminmenu.use")) {
 		                event.getPlayer().openInventory(myInventory);
-	                gotoInv.clear();
-	                gethereInv.clear();
+		                gotoInv.clear();
+		                gethereInv.clear();
 		                
 		                for(Player onlinePlayer : Bukkit.getOnlinePlayers()){
     			    		if (onlinePlayer != event.getPlayer()){
